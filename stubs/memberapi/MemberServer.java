@@ -37,11 +37,11 @@ public class MemberServer {
 							pair.length > 1 ? URLDecoder.decode(pair[1], "UTF-8") : "");
 				}
 				String password = passwords.get(form.get("userName"));
+				String returnId = form.get("platformReturnId");
 				boolean account = "m2o".equals(form.get("platformType"));
 				boolean ok = account ? password != null
-						&& password.equals(form.get("password")) : form
-						.get("platformReturnId") != null
-						&& !form.get("platformReturnId").isEmpty();
+						&& password.equals(form.get("password"))
+						: returnId != null && !returnId.isEmpty();
 				byte[] body = (ok ? "{\"accessToken\":\"" + UUID.randomUUID()
 						+ "\"}" : account ? "用户名或密码错误" : "第三方账号无效")
 						.getBytes("UTF-8");
