@@ -4,8 +4,17 @@ package cn.sharesdk.framework;
 import java.util.HashMap;
 
 public class Platform {
+	private String name;
 	private PlatformDb db = new PlatformDb();
 	private PlatformActionListener listener;
+
+	public Platform(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
 
 	public PlatformDb getDb() {
 		return db;

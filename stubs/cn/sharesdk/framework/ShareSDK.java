@@ -17,7 +17,7 @@ public class ShareSDK {
 	public static void initSDK(Context context) {
 		for (String name : new String[] { SinaWeibo.NAME, QQ.NAME, QZone.NAME,
 				TencentWeibo.NAME, Wechat.NAME }) {
-			platforms.put(name, new Platform());
+			platforms.put(name, new Platform(name));
 		}
 	}
 

@@ -359,8 +359,7 @@ public class LoginActivity extends BaseActivity implements
 								loading.dismiss();
 							}
 							try {
-								String platName = DDUserSharePreference.getSp()
-										.getLoginPlat();
+								String platName = platform.getName();
 								Platform p = ShareSDK.getPlatform(mContext,
 										platName);
 								if (p != null) {
@@ -414,6 +413,8 @@ public class LoginActivity extends BaseActivity implements
 														.getSp()
 														.saveLoginPlat(
 																tempPlatInfoBean.mark);
+												sendBroadcast(new Intent(
+														DDConstants.ACTION_USER_INFO));
 												finish();
 											} else {
 												DDToast.showToast(mContext,
@@ -463,8 +464,7 @@ public class LoginActivity extends BaseActivity implements
 			public void run() {
 				DDToast.showToast(mContext, "认证失败:" + throwable.getMessage());
 				try {
-					String platName = DDUserSharePreference.getSp()
-							.getLoginPlat();
+					String platName = platform.getName();
 					Platform p = ShareSDK.getPlatform(mContext, platName);
 					if (p != null) {
 						p.removeAccount();
