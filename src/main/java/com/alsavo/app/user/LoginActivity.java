@@ -103,9 +103,9 @@ public class LoginActivity extends BaseActivity implements
 		mHandler = new Handler();
 		setContentView(com.hoge.android.app362.R.layout.user_login_plats);
 		Injection.init(this);
-		et_username = (EditText) findViewById(com.hoge.android.app362.R.id.et_username);
-		et_password = (EditText) findViewById(com.hoge.android.app362.R.id.et_password);
-		list_view = (ListView) findViewById(com.alsavo.base.R.id.list_view);
+		et_username = findViewById(com.hoge.android.app362.R.id.et_username);
+		et_password = findViewById(com.hoge.android.app362.R.id.et_password);
+		list_view = findViewById(com.alsavo.base.R.id.list_view);
 		list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -153,7 +153,7 @@ public class LoginActivity extends BaseActivity implements
 			startActivity(new Intent(mActivity, UserCenterActivity.class));
 			finish();
 		}
-	};
+	}
 
 	public static boolean canAuthorize(String platform) {
 		return !("Wechat".equals(platform) || "WechatMoments".equals(platform)
@@ -215,11 +215,11 @@ public class LoginActivity extends BaseActivity implements
 				convertView = getLayoutInflater().inflate(
 						com.hoge.android.app362.R.layout.user_login_plats_item, null);
 				item = new Item();
-				item.iv_icon = (ImageView) convertView
+				item.iv_icon = convertView
 						.findViewById(R.id.iv_icon);
-				item.tv_name = (TextView) convertView
+				item.tv_name = convertView
 						.findViewById(R.id.tv_name);
-				item.rl_login_layout = (RelativeLayout) convertView
+				item.rl_login_layout = convertView
 						.findViewById(com.hoge.android.app362.R.id.rl_login_layout);
 				convertView.setTag(item);
 			} else {
