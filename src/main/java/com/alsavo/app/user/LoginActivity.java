@@ -281,9 +281,8 @@ public class LoginActivity extends BaseActivity implements
 			params.put("platformType", "m2o");
 			params.put("userName", username);
 			params.put("password", password);
-			String deviceToken = ((DDUIApplication) DDUIApplication.getApp())
-					.initPush();
-			params.put("pushToken", deviceToken);
+			params.put("pushToken",
+					((DDUIApplication) DDUIApplication.getApp()).initPush());
 			params.put("deviceToken", DDSystemUtils.getDeviceToken());
 			params.put("identifier", DDConfig.appConfig.appInfo.id);
 			DDHttp.POST(builder.toString(), params,
@@ -359,9 +358,8 @@ public class LoginActivity extends BaseActivity implements
 								loading.dismiss();
 							}
 							try {
-								String platName = platform.getName();
 								Platform p = ShareSDK.getPlatform(mContext,
-										platName);
+										platform.getName());
 								if (p != null) {
 									p.removeAccount();
 								}
@@ -385,9 +383,8 @@ public class LoginActivity extends BaseActivity implements
 									.getUserId());
 							params.put("avatarUrl", platform.getDb()
 									.getUserIcon());
-							String deviceToken = ((DDUIApplication) DDUIApplication
-									.getApp()).initPush();
-							params.put("pushToken", deviceToken);
+							params.put("pushToken", ((DDUIApplication) DDUIApplication
+									.getApp()).initPush());
 							params.put("deviceToken",
 									DDSystemUtils.getDeviceToken());
 							params.put("identifier",
@@ -464,8 +461,8 @@ public class LoginActivity extends BaseActivity implements
 			public void run() {
 				DDToast.showToast(mContext, "认证失败:" + throwable.getMessage());
 				try {
-					String platName = platform.getName();
-					Platform p = ShareSDK.getPlatform(mContext, platName);
+					Platform p = ShareSDK.getPlatform(mContext,
+							platform.getName());
 					if (p != null) {
 						p.removeAccount();
 					}
